@@ -33,7 +33,7 @@ public class RewardStore {
             return false;
         }
         Long until = (Long) value;
-        if (until.longValue() > System.currentTimeMillis()) {
+        if (until > System.currentTimeMillis()) {
             return true;
         }
         this.map.remove(name);
@@ -45,7 +45,7 @@ public class RewardStore {
         if (this.map.containsKey(name)) {
             // Division truncates toward zero, so 1,500 ms left reports 1 second; this method never
             // removes expired entries.
-            return (int) Math.max(0L, (((Long) this.map.get(name)).longValue() - System.currentTimeMillis()) / 1000L);
+            return (int) Math.max(0L, ((Long) this.map.get(name) - System.currentTimeMillis()) / 1000L);
         }
         return 0;
     }
